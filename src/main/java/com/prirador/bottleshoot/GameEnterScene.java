@@ -195,7 +195,13 @@ public class GameEnterScene extends CCLayer {
 	}
 
 	public void highscore(Object sender) {
-
+		SharedPreferences backpressed = CCDirector.sharedDirector().getActivity()
+				.getSharedPreferences("samba", 0);
+		SharedPreferences.Editor e = backpressed.edit();
+		e.putInt("backpressed", 1);
+		e.commit();
+		CCScene scene = HighScore.scene();
+		CCDirector.sharedDirector().replaceScene(scene);
 	}
 
 	public void settingslabel(Object sender) {

@@ -48,7 +48,7 @@ public class GameLayer extends CCLayer{
 	static Context context=CCDirector.sharedDirector().getActivity();
 	
 	public static CCScene scene(){
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		GameLayer layer = new GameLayer();
 		// add layer as a child to scene
 		scene.addChild(layer);
@@ -543,7 +543,7 @@ public void callbackmethod2(Object sender){
 		// CCShow after the blink makes sure the gun ends up visible whatever state the blink stops
 		// in.
 		CCBlink blinking=CCBlink.action(00.05f, 1);
-		CCShow show=CCShow.action_2();
+		CCShow show=CCShow.action();
 		CCSequence sequence=CCSequence.actions(blinking,show);
 		gun.runAction(sequence);
 		
@@ -601,7 +601,7 @@ public void callbackmethod2(Object sender){
 		// Move Bullet to actual endpoint
 		bullet.runAction(CCSequence.actions(
 				CCMoveTo.action(realMoveDuration, realDest),
-				CCCallFuncN.action_2(this, "spriteMoveFinished"))); 
+				CCCallFuncN.action(this, "spriteMoveFinished"))); 
 		
 		}
 		
@@ -669,7 +669,7 @@ public void callbackmethod2(Object sender){
 						// removeparticlesb1 then removes it. Particles are never put in _bottles,
 						// so their tags 1 to 5 cannot be hit by bullets.
 						CCMoveTo particlemoveto=CCMoveTo.action(1.7f, CGPoint.ccp(bottle.getPosition().x,-100));
-						CCCallFuncN removeobject=CCCallFuncN.action_2(this,"removeparticlesb1");
+						CCCallFuncN removeobject=CCCallFuncN.action(this,"removeparticlesb1");
 						CCSequence particlesequence=CCSequence.actions(particlemoveto,removeobject);
 						   particle1.runAction(particlesequence);
 						   addChild(particle1, 7);
@@ -686,7 +686,7 @@ public void callbackmethod2(Object sender){
 							particle2.setPosition(particle1.getPosition().x-winSize.width/15/2-winSize.width/28/2,particle1.getPosition().y);
 							
 							CCMoveTo particlemoveto2=CCMoveTo.action(1.5f, CGPoint.ccp(bottle.getPosition().x-20,-100));
-							CCCallFuncN removeobject2=CCCallFuncN.action_2(this,"removeparticlesb1");
+							CCCallFuncN removeobject2=CCCallFuncN.action(this,"removeparticlesb1");
 							CCSequence particlesequence2=CCSequence.actions(particlemoveto2,removeobject2);
 							  particle2.runAction(particlesequence2);
 							  particle2.runAction(CCRotateTo.action(1.0f, 135));
@@ -699,7 +699,7 @@ public void callbackmethod2(Object sender){
 								particle3.setPosition(particle1.getPosition().x+winSize.width/15/2+winSize.width/35/2,particle1.getPosition().y);
 								
 								CCMoveTo particlemoveto3=CCMoveTo.action(1.3f, CGPoint.ccp(bottle.getPosition().x+20,-100));
-								CCCallFuncN removeobject3=CCCallFuncN.action_2(this,"removeparticlesb1");
+								CCCallFuncN removeobject3=CCCallFuncN.action(this,"removeparticlesb1");
 								CCSequence particlesequence3=CCSequence.actions(particlemoveto3,removeobject3);
 								particle3.runAction(particlesequence3);
 								   particle3.runAction(CCRotateTo.action(1.0f, 45));
@@ -714,7 +714,7 @@ public void callbackmethod2(Object sender){
 									particle4.setPosition(particle1.getPosition().x-winSize.width/15/2,particle1.getPosition().y+winSize.height/13/2+winSize.height/13/2);
 									
 									CCMoveTo particlemoveto4=CCMoveTo.action(1.7f, CGPoint.ccp(bottle.getPosition().x-10,-100));
-									CCCallFuncN removeobject4=CCCallFuncN.action_2(this,"removeparticlesb1");
+									CCCallFuncN removeobject4=CCCallFuncN.action(this,"removeparticlesb1");
 									CCSequence particlesequence4=CCSequence.actions(particlemoveto4,removeobject4);
 									particle4.runAction(particlesequence4);
 									   addChild(particle4, 8);
@@ -726,7 +726,7 @@ public void callbackmethod2(Object sender){
 										particle5.setPosition(particle1.getPosition().x+winSize.width/15/2,particle1.getPosition().y+winSize.height/13/2+winSize.height/13/2);		
 										
 										CCMoveTo particlemoveto5=CCMoveTo.action(1.9f, CGPoint.ccp(bottle.getPosition().x+10,-100));
-										CCCallFuncN removeobject5=CCCallFuncN.action_2(this,"removeparticlesb1");
+										CCCallFuncN removeobject5=CCCallFuncN.action(this,"removeparticlesb1");
 										CCSequence particlesequence5=CCSequence.actions(particlemoveto5,removeobject5);
 										particle5.runAction(particlesequence5);
 										   particle5.runAction(CCRotateTo.action(1.0f, 45));
@@ -751,9 +751,9 @@ public void callbackmethod2(Object sender){
 						
 			CCSprite Gameover = CCSprite.sprite("game_over.png");
 			Gameover.setPosition(winSize.width/2, winSize.height/2);
-			CCDelayTime delaytime=CCDelayTime.action_3(0.5f);				
-			CCCallFuncN deletelabels=CCCallFuncN.action_2(this, "labelmovefinished");
-			CCCallFuncN gameovercall=CCCallFuncN.action_2(this, "gameovercall");
+			CCDelayTime delaytime=CCDelayTime.action(0.5f);				
+			CCCallFuncN deletelabels=CCCallFuncN.action(this, "labelmovefinished");
+			CCCallFuncN gameovercall=CCCallFuncN.action(this, "gameovercall");
 			// After a 0.5 s delay the sequence calls labelmovefinished and then gameovercall,
 			// which saves the scores and switches scenes.
 			CCSequence sequence=CCSequence.actions(delaytime,deletelabels,gameovercall);
@@ -776,7 +776,7 @@ public void callbackmethod2(Object sender){
 					particle1.setScaleY(winSize.height/13/particle1.getTexture().getHeight());
 			
 					CCMoveTo particlemoveto=CCMoveTo.action(1.7f, CGPoint.ccp(bottle.getPosition().x,-100));
-					CCCallFuncN removeobject=CCCallFuncN.action_2(this,"removeparticlesb1");
+					CCCallFuncN removeobject=CCCallFuncN.action(this,"removeparticlesb1");
 					CCSequence particlesequence=CCSequence.actions(particlemoveto,removeobject);
 					   particle1.runAction(particlesequence);
 					   addChild(particle1, 7);
@@ -788,7 +788,7 @@ public void callbackmethod2(Object sender){
 						particle2.setPosition(particle1.getPosition().x-winSize.width/15/2-winSize.width/28/2,particle1.getPosition().y);
 						
 						CCMoveTo particlemoveto2=CCMoveTo.action(1.5f, CGPoint.ccp(bottle.getPosition().x-20,-100));
-						CCCallFuncN removeobject2=CCCallFuncN.action_2(this,"removeparticlesb1");
+						CCCallFuncN removeobject2=CCCallFuncN.action(this,"removeparticlesb1");
 						CCSequence particlesequence2=CCSequence.actions(particlemoveto2,removeobject2);
 						  particle2.runAction(particlesequence2);
 						  particle2.runAction(CCRotateTo.action(1.0f, 135));
@@ -801,7 +801,7 @@ public void callbackmethod2(Object sender){
 							particle3.setPosition(particle1.getPosition().x+winSize.width/15/2+winSize.width/35/2,particle1.getPosition().y);
 							
 							CCMoveTo particlemoveto3=CCMoveTo.action(1.3f, CGPoint.ccp(bottle.getPosition().x+20,-100));
-							CCCallFuncN removeobject3=CCCallFuncN.action_2(this,"removeparticlesb1");
+							CCCallFuncN removeobject3=CCCallFuncN.action(this,"removeparticlesb1");
 							CCSequence particlesequence3=CCSequence.actions(particlemoveto3,removeobject3);
 							particle3.runAction(particlesequence3);
 							   particle3.runAction(CCRotateTo.action(1.0f, 45));
@@ -814,7 +814,7 @@ public void callbackmethod2(Object sender){
 								particle4.setPosition(particle1.getPosition().x-winSize.width/15/2,particle1.getPosition().y+winSize.height/13/2+winSize.height/13/2);
 								
 								CCMoveTo particlemoveto4=CCMoveTo.action(1.7f, CGPoint.ccp(bottle.getPosition().x-10,-100));
-								CCCallFuncN removeobject4=CCCallFuncN.action_2(this,"removeparticlesb1");
+								CCCallFuncN removeobject4=CCCallFuncN.action(this,"removeparticlesb1");
 								CCSequence particlesequence4=CCSequence.actions(particlemoveto4,removeobject4);
 								particle4.runAction(particlesequence4);
 								   addChild(particle4, 8);
@@ -826,7 +826,7 @@ public void callbackmethod2(Object sender){
 									particle5.setPosition(particle1.getPosition().x+winSize.width/15/2,particle1.getPosition().y+winSize.height/13/2+winSize.height/13/2);		
 									
 									CCMoveTo particlemoveto5=CCMoveTo.action(1.9f, CGPoint.ccp(bottle.getPosition().x+10,-100));
-									CCCallFuncN removeobject5=CCCallFuncN.action_2(this,"removeparticlesb1");
+									CCCallFuncN removeobject5=CCCallFuncN.action(this,"removeparticlesb1");
 									CCSequence particlesequence5=CCSequence.actions(particlemoveto5,removeobject5);
 									particle5.runAction(particlesequence5);
 									   particle5.runAction(CCRotateTo.action(1.0f, 45));
@@ -847,7 +847,7 @@ public void callbackmethod2(Object sender){
 					particle1.setScaleY(winSize.height/13/particle1.getTexture().getHeight());
 			
 					CCMoveTo particlemoveto=CCMoveTo.action(1.7f, CGPoint.ccp(bottle.getPosition().x,-100));
-					CCCallFuncN removeobject=CCCallFuncN.action_2(this,"removeparticlesb1");
+					CCCallFuncN removeobject=CCCallFuncN.action(this,"removeparticlesb1");
 					CCSequence particlesequence=CCSequence.actions(particlemoveto,removeobject);
 					   particle1.runAction(particlesequence);
 					   addChild(particle1, 7);
@@ -859,7 +859,7 @@ public void callbackmethod2(Object sender){
 						particle2.setPosition(particle1.getPosition().x-winSize.width/15/2-winSize.width/28/2,particle1.getPosition().y);
 						
 						CCMoveTo particlemoveto2=CCMoveTo.action(1.5f, CGPoint.ccp(bottle.getPosition().x-20,-100));
-						CCCallFuncN removeobject2=CCCallFuncN.action_2(this,"removeparticlesb1");
+						CCCallFuncN removeobject2=CCCallFuncN.action(this,"removeparticlesb1");
 						CCSequence particlesequence2=CCSequence.actions(particlemoveto2,removeobject2);
 						  particle2.runAction(particlesequence2);
 						  particle2.runAction(CCRotateTo.action(1.0f, 135));
@@ -872,7 +872,7 @@ public void callbackmethod2(Object sender){
 							particle3.setPosition(particle1.getPosition().x+winSize.width/15/2+winSize.width/35/2,particle1.getPosition().y);
 							
 							CCMoveTo particlemoveto3=CCMoveTo.action(1.3f, CGPoint.ccp(bottle.getPosition().x+20,-100));
-							CCCallFuncN removeobject3=CCCallFuncN.action_2(this,"removeparticlesb1");
+							CCCallFuncN removeobject3=CCCallFuncN.action(this,"removeparticlesb1");
 							CCSequence particlesequence3=CCSequence.actions(particlemoveto3,removeobject3);
 							particle3.runAction(particlesequence3);
 							   particle3.runAction(CCRotateTo.action(1.0f, 45));
@@ -885,7 +885,7 @@ public void callbackmethod2(Object sender){
 								particle4.setPosition(particle1.getPosition().x-winSize.width/15/2,particle1.getPosition().y+winSize.height/13/2+winSize.height/13/2);
 								
 								CCMoveTo particlemoveto4=CCMoveTo.action(1.7f, CGPoint.ccp(bottle.getPosition().x-10,-100));
-								CCCallFuncN removeobject4=CCCallFuncN.action_2(this,"removeparticlesb1");
+								CCCallFuncN removeobject4=CCCallFuncN.action(this,"removeparticlesb1");
 								CCSequence particlesequence4=CCSequence.actions(particlemoveto4,removeobject4);
 								particle4.runAction(particlesequence4);
 								   addChild(particle4, 8);
@@ -897,7 +897,7 @@ public void callbackmethod2(Object sender){
 									particle5.setPosition(particle1.getPosition().x+winSize.width/15/2,particle1.getPosition().y+winSize.height/13/2+winSize.height/13/2);		
 									
 									CCMoveTo particlemoveto5=CCMoveTo.action(1.9f, CGPoint.ccp(bottle.getPosition().x+10,-100));
-									CCCallFuncN removeobject5=CCCallFuncN.action_2(this,"removeparticlesb1");
+									CCCallFuncN removeobject5=CCCallFuncN.action(this,"removeparticlesb1");
 									CCSequence particlesequence5=CCSequence.actions(particlemoveto5,removeobject5);
 									particle5.runAction(particlesequence5);
 									   particle5.runAction(CCRotateTo.action(1.0f, 45));
@@ -918,7 +918,7 @@ public void callbackmethod2(Object sender){
 					particle1.setScaleY(winSize.height/13/particle1.getTexture().getHeight());
 			
 					CCMoveTo particlemoveto=CCMoveTo.action(1.7f, CGPoint.ccp(bottle.getPosition().x,-100));
-					CCCallFuncN removeobject=CCCallFuncN.action_2(this,"removeparticlesb1");
+					CCCallFuncN removeobject=CCCallFuncN.action(this,"removeparticlesb1");
 					CCSequence particlesequence=CCSequence.actions(particlemoveto,removeobject);
 					   particle1.runAction(particlesequence);
 					   addChild(particle1, 7);
@@ -930,7 +930,7 @@ public void callbackmethod2(Object sender){
 						particle2.setPosition(particle1.getPosition().x-winSize.width/15/2-winSize.width/28/2,particle1.getPosition().y);
 						
 						CCMoveTo particlemoveto2=CCMoveTo.action(1.5f, CGPoint.ccp(bottle.getPosition().x-20,-100));
-						CCCallFuncN removeobject2=CCCallFuncN.action_2(this,"removeparticlesb1");
+						CCCallFuncN removeobject2=CCCallFuncN.action(this,"removeparticlesb1");
 						CCSequence particlesequence2=CCSequence.actions(particlemoveto2,removeobject2);
 						  particle2.runAction(particlesequence2);
 						  particle2.runAction(CCRotateTo.action(1.0f, 135));
@@ -943,7 +943,7 @@ public void callbackmethod2(Object sender){
 							particle3.setPosition(particle1.getPosition().x+winSize.width/15/2+winSize.width/35/2,particle1.getPosition().y);
 							
 							CCMoveTo particlemoveto3=CCMoveTo.action(1.3f, CGPoint.ccp(bottle.getPosition().x+20,-100));
-							CCCallFuncN removeobject3=CCCallFuncN.action_2(this,"removeparticlesb1");
+							CCCallFuncN removeobject3=CCCallFuncN.action(this,"removeparticlesb1");
 							CCSequence particlesequence3=CCSequence.actions(particlemoveto3,removeobject3);
 							particle3.runAction(particlesequence3);
 							   particle3.runAction(CCRotateTo.action(1.0f, 45));
@@ -956,7 +956,7 @@ public void callbackmethod2(Object sender){
 								particle4.setPosition(particle1.getPosition().x-winSize.width/15/2,particle1.getPosition().y+winSize.height/13/2+winSize.height/13/2);
 								
 								CCMoveTo particlemoveto4=CCMoveTo.action(1.7f, CGPoint.ccp(bottle.getPosition().x-10,-100));
-								CCCallFuncN removeobject4=CCCallFuncN.action_2(this,"removeparticlesb1");
+								CCCallFuncN removeobject4=CCCallFuncN.action(this,"removeparticlesb1");
 								CCSequence particlesequence4=CCSequence.actions(particlemoveto4,removeobject4);
 								particle4.runAction(particlesequence4);
 								   addChild(particle4, 8);
@@ -968,7 +968,7 @@ public void callbackmethod2(Object sender){
 									particle5.setPosition(particle1.getPosition().x+winSize.width/15/2,particle1.getPosition().y+winSize.height/13/2+winSize.height/13/2);		
 									
 									CCMoveTo particlemoveto5=CCMoveTo.action(1.9f, CGPoint.ccp(bottle.getPosition().x+10,-100));
-									CCCallFuncN removeobject5=CCCallFuncN.action_2(this,"removeparticlesb1");
+									CCCallFuncN removeobject5=CCCallFuncN.action(this,"removeparticlesb1");
 									CCSequence particlesequence5=CCSequence.actions(particlemoveto5,removeobject5);
 									particle5.runAction(particlesequence5);
 									   particle5.runAction(CCRotateTo.action(1.0f, 45));
@@ -1040,7 +1040,7 @@ public void callbackmethod2(Object sender){
 			
 			_bottles.add(bottle1);
 			CCMoveTo actionMove = CCMoveTo.action((movetoduration), bottlrmovtopos);
-			CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this,"spriteMoveFinished");
+			CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"spriteMoveFinished");
 			CCSequence actions = CCSequence.actions(actionMove,actionMoveDone);
 			bottle1.runAction(actions);
 					
@@ -1060,7 +1060,7 @@ public void callbackmethod2(Object sender){
 			
 			_bottles.add(bottle2);
 			CCMoveTo actionMove = CCMoveTo.action((movetoduration), bottlrmovtopos);
-			CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this,"spriteMoveFinished");
+			CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"spriteMoveFinished");
 			CCSequence actions = CCSequence.actions(actionMove,actionMoveDone);
 			bottle2.runAction(actions);
 			
@@ -1080,7 +1080,7 @@ public void callbackmethod2(Object sender){
 			
 			_bottles.add(bottle3);
 			CCMoveTo actionMove = CCMoveTo.action((movetoduration), bottlrmovtopos);
-			CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this,"spriteMoveFinished");
+			CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"spriteMoveFinished");
 			CCSequence actions = CCSequence.actions(actionMove,actionMoveDone);
 			bottle3.runAction(actions);
 						
@@ -1099,7 +1099,7 @@ public void callbackmethod2(Object sender){
 			
 			_bottles.add(bottle4);
 			CCMoveTo actionMove = CCMoveTo.action((movetoduration), bottlrmovtopos);
-			CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this,"spriteMoveFinished");
+			CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"spriteMoveFinished");
 			CCSequence actions = CCSequence.actions(actionMove,actionMoveDone);
 			bottle4.runAction(actions);
 						
@@ -1117,7 +1117,7 @@ public void callbackmethod2(Object sender){
 			
 			_bottles.add(bottle5);
 			CCMoveTo actionMove = CCMoveTo.action((movetoduration), bottlrmovtopos);
-			CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this,"spriteMoveFinished");
+			CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"spriteMoveFinished");
 			CCSequence actions = CCSequence.actions(actionMove,actionMoveDone);
 			bottle5.runAction(actions);
 						
@@ -1164,7 +1164,7 @@ public void labelmovefinished(Object sender){
 	
 	// Tags 9 to 12 are removed from _deletelabels and from the layer, and any other tag is left
 	// alone.
-	CCLabel label=(CCLabel)sender;
+	CCSprite label=(CCSprite)sender;
 	
 	//we have to handel every set properly(depending on the tag)
 	if(label.getTag()==9){
@@ -1313,9 +1313,9 @@ public void labelmovefinished(Object sender){
 		CCSprite label = CCSprite.sprite( "1.png");  
 		
 		label.setPosition(winSize.width/2,winSize.height/1.2f);
-		CCDelayTime delaytime=CCDelayTime.action_3(0.1f);
+		CCDelayTime delaytime=CCDelayTime.action(0.1f);
 		CCMoveTo scoremove=CCMoveTo.action(3.0f,CGPoint.ccp(winSize.width/2,winSize.height+winSize.height/2));
-		CCCallFuncN deletelabels=CCCallFuncN.action_2(this, "labelmovefinished");
+		CCCallFuncN deletelabels=CCCallFuncN.action(this, "labelmovefinished");
 		CCSequence sequence=CCSequence.actions(delaytime,scoremove,deletelabels);
 		label.runAction(sequence);
 		addChild(label, 20);
@@ -1331,9 +1331,9 @@ public void scorelabel2(){
 	
 	CCSprite label2 = CCSprite.sprite("2.png");  
 	label2.setPosition(winSize.width/2,winSize.height/1.2f);
-	CCDelayTime delaytime=CCDelayTime.action_3(0.1f);
+	CCDelayTime delaytime=CCDelayTime.action(0.1f);
 	CCMoveTo scoremove=CCMoveTo.action(3.0f,CGPoint.ccp(winSize.width/2,winSize.height+winSize.height/2));
-	CCCallFuncN deletelabels=CCCallFuncN.action_2(this, "labelmovefinished");
+	CCCallFuncN deletelabels=CCCallFuncN.action(this, "labelmovefinished");
 	CCSequence sequence=CCSequence.actions(delaytime,scoremove,deletelabels);
 	label2.runAction(sequence);
 	addChild(label2, 20);
@@ -1349,9 +1349,9 @@ public void scorelabel3(){
 	
 	CCSprite label2 = CCSprite.sprite("3.png");  
 	label2.setPosition(winSize.width/2,winSize.height/1.2f);
-	CCDelayTime delaytime=CCDelayTime.action_3(0.1f);
+	CCDelayTime delaytime=CCDelayTime.action(0.1f);
 	CCMoveTo scoremove=CCMoveTo.action(3.0f,CGPoint.ccp(winSize.width/2,winSize.height+winSize.height/2));
-	CCCallFuncN deletelabels=CCCallFuncN.action_2(this, "labelmovefinished");
+	CCCallFuncN deletelabels=CCCallFuncN.action(this, "labelmovefinished");
 	CCSequence sequence=CCSequence.actions(delaytime,scoremove,deletelabels);
 	label2.runAction(sequence);
 	addChild(label2, 20);

@@ -208,6 +208,8 @@ public class GameOverLayer extends CCLayer
 		 
 		 labelcount=1;
 		 indexcount=0;
+		 
+		 namealert();
 		
 	}
 	
@@ -270,6 +272,52 @@ public class GameOverLayer extends CCLayer
 			     .setNegativeButton("Ok", new DialogInterface.OnClickListener() {
 				           public void onClick(DialogInterface dialog, int id) {
 				              dialog.cancel();
+				           }
+				       });
+
+					 
+				AlertDialog alert = builder.create();
+
+				alert.show();								     
+		    }				      		
+		  });			
+		}	 
+	
+	
+	/**
+	 * Asks the player's name; OK stores it with newscore and writes the ten best, highest first,
+	 * where HighScore reads them.
+	 */
+	public void namealert()
+	{	
+		
+		CCDirector.sharedDirector().getActivity().runOnUiThread( new Runnable()
+		  {
+		    public void run()
+		    {
+			    input = new EditText(CCDirector.sharedDirector().getActivity());
+			    AlertDialog.Builder builder =new AlertDialog.Builder(CCDirector.sharedDirector().getActivity());
+			     builder.setMessage("Enter your name")
+			     .setView(input)
+			     .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+				           public void onClick(DialogInterface dialog, int id) {
+				        	  db.open();
+				        	  db.insertData(input.getText().toString(), newscore);
+				        	  db.open();
+				        	  c = db.getDetails();
+				        	  while (c.moveToNext()) {
+				        		  highscorenames.add(c.getString(0));
+				        		  highscorearray.add(c.getInt(1));
+				        	  }
+				        	  SharedPreferences.Editor e = context.getSharedPreferences("samba", Context.MODE_PRIVATE).edit();
+				        	  for (; indexcount < highscorenames.size() && indexcount < 10; indexcount++, labelcount++) {
+				        		  e.putString("label1name" + labelcount, highscorenames.get(indexcount));
+				        		  e.putInt("labelscore" + labelcount, highscorearray.get(indexcount));
+				        	  }
+				        	  e.putInt("namearraysize", indexcount);
+				        	  e.commit();
+				        	  c.close();
+				        	  db.Close();
 				           }
 				       });
 
