@@ -6,12 +6,14 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import java.io.IOException;
+import java.util.HashMap;
 
 import org.cocos2d.types.CGSize;
 import org.cocos2d.types.ccColor3B;
 
 /** A sprite that keeps its text; its size is the text measured in its font. */
 public class CCLabel extends CCSprite {
+	private static final HashMap<String, Typeface> typefaces = new HashMap<String, Typeface>();
 	private String string;
 	private ccColor3B color = ccColor3B.ccBLACK;
 
@@ -26,15 +28,19 @@ public class CCLabel extends CCSprite {
 		return label;
 	}
 
-	/** A font file of that name in the assets, else a system family. */
+	/** A font file of that name in the assets, else a system family; looked up once a name. */
 	private static Typeface typeface(String fontname) {
+		Typeface typeface = typefaces.get(fontname);
+		if (typeface != null) return typeface;
 		AssetManager assets = CCDirector.sharedDirector().getActivity().getAssets();
 		try {
 			assets.open(fontname).close();
-			return Typeface.createFromAsset(assets, fontname);
+			typeface = Typeface.createFromAsset(assets, fontname);
 		} catch (IOException e) {
-			return Typeface.create(fontname, Typeface.NORMAL);
+			typeface = Typeface.create(fontname, Typeface.NORMAL);
 		}
+		typefaces.put(fontname, typeface);
+		return typeface;
 	}
 
 	public String getString() {
