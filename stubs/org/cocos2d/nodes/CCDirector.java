@@ -106,7 +106,6 @@ public class CCDirector {
 	}
 
 	private CCMenuItem itemAt(CGPoint point) {
-		if (runningScene == null) return null;
 		ArrayList<CCNode> nodes = runningNodes();
 		for (int i = nodes.size() - 1; i >= 0; i--)
 			if (nodes.get(i) instanceof CCMenuItem && contains(nodes.get(i), point)) return (CCMenuItem) nodes.get(i);
