@@ -43,9 +43,9 @@ import org.cocos2d.types.ccColor3B;
 public class GameLayer extends CCLayer{
 	
 	/**
-	 * The activity is read once, when the class is first loaded, and is shared by every instance.
+	 * The activity is read each time a layer is made, so a recreated activity is the one used.
 	 */
-	static Context context=CCDirector.sharedDirector().getActivity();
+	Context context=CCDirector.sharedDirector().getActivity();
 	
 	public static CCScene scene(){
 		CCScene scene = CCScene.node();

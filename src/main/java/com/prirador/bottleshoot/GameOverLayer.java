@@ -28,7 +28,7 @@ import org.cocos2d.types.ccColor3B;
 public class GameOverLayer extends CCLayer
 {
 	
-	static 	Context context =CCDirector.sharedDirector().getActivity();
+	Context context =CCDirector.sharedDirector().getActivity();
 	DatabaseHelper  db = new DatabaseHelper(context);
 	
 	CGSize 				winSize = CCDirector.sharedDirector().displaySize();

@@ -3,9 +3,11 @@ package com.prirador.bottleshoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 
 import org.cocos2d.nodes.CCSprite;
 import org.junit.Test;
@@ -40,5 +42,15 @@ public class BackInGameTest {
 		assertNotNull(Play.find(GameEnterScene.class));
 		Play.idle(3);
 		assertEquals(0, Play.items().get(0).getPosition().x, 0.01);
+	}
+
+	@Test
+	public void afterTheActivityIsRecreatedTheBackDialogOpensOnTheNewOne() {
+		Play.game();
+		Play.game = Play.controller.recreate().get();
+		Play.idle(3);
+		Play.tap(Play.items().get(0));
+		Play.tap(Play.find(GameLayer.class).backbuttontoggle);
+		assertSame(Play.game, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
 	}
 }

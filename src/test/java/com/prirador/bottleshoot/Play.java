@@ -22,13 +22,16 @@ import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.nodes.CCTextureCache;
 import org.cocos2d.sound.SoundEngine;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the game as its launcher does and plays it as a person would: taps, back key, time. */
 class Play {
 	static SimpleGame game;
+	static ActivityController<SimpleGame> controller;
 
 	static SimpleGame start() {
-		game = Robolectric.setupActivity(SimpleGame.class);
+		controller = Robolectric.buildActivity(SimpleGame.class).setup();
+		game = controller.get();
 		return game;
 	}
 
