@@ -487,7 +487,7 @@ public void callbackmethod2(Object sender){
 	public void backbuttonmethod(Object sender){
 		
 		// The Dialog is a UI widget, so it is built on the activity's UI thread. The director
-		// stays paused while it shows, and both buttons resume it.
+		// stays paused while it shows. OK resumes it, and cancel does unless the pause toggle is on.
 		CCDirector.sharedDirector().getActivity().runOnUiThread( new Runnable() {     
 
             public void run() {         
@@ -522,7 +522,9 @@ public void callbackmethod2(Object sender){
         			@Override
         			public void onClick(View v) {
 
-        				CCDirector.sharedDirector().resume();
+        				if(pausetoggleitem.selectedIndex()==0){
+        					CCDirector.sharedDirector().resume();
+        				}
         				dialog.dismiss();
         			}
         		});
