@@ -583,18 +583,18 @@ public void callbackmethod2(Object sender){
 		_bullets.add(bullet);
 		
 		// The end point is pushed past the screen edge on the touched side, and realY comes from
-		// realX times the slope offY/offX plus the start y. For example, width 480, bullet width
-		// 20, start (226,133), touch (326,433): offX 100, offY 300, ratio 3, realX 490, realY
-		// 490×3+133 = 1603.
+		// realX's distance from the bullet times the slope offY/offX plus the start y. For example,
+		// width 480, bullet width 20, start (226,133), touch (326,433): offX 100, offY 300, ratio 3,
+		// realX 490, realY (490-226)×3+133 = 925.
 		int realX = (int) ((winSize.width + (bullet.getContentSize().width/2))*scalarX);
 		float ratio = (float)offY/(float)offX;
-		int realY = (int)(realX*ratio + bullet.getPosition().y);
+		int realY = (int)((realX - bullet.getPosition().x)*ratio + bullet.getPosition().y);
 		CGPoint realDest = CGPoint.ccp(realX, realY);
 		
 		// Determine the length of how far you're shooting 
 		int offRealX = (int)(realX - bullet.getPosition().x);
 		int offRealY = (int)(realY - bullet.getPosition().y);
-		float length = (float)Math.sqrt((offRealX*offRealX) + (offRealY*offRealY));
+		float length = (float)Math.sqrt(((double)offRealX*offRealX) + ((double)offRealY*offRealY));
 		float velocity = 480;						// pixels/sec
 		// The bullet always travels at 480 px/s, so the duration grows with the distance: a length
 		// of 1500 px gives 3.125 s.

@@ -68,8 +68,8 @@ class Play {
 	}
 
 	/**
-	 * Taps so that the bullet meets the bottle as it rides on. GameLayer sends the bullet from its
-	 * start towards (realX, realX * offY / offX + start y), so the tap is worked back from that.
+	 * Taps where the bottle will be when the bullet, sent from its start through the tapped point
+	 * at 480 px/s, gets there.
 	 */
 	static void shoot(GameLayer layer, CCSprite bottle) {
 		float speed = (layer.bottlepos.x - layer.bottlrmovtopos.x) / layer.movetoduration;
@@ -77,10 +77,7 @@ class Play {
 		float x = bottle.getPosition().x, y = bottle.getPosition().y;
 		for (int i = 0; i < 5; i++)
 			x = bottle.getPosition().x - speed * ((float) Math.hypot(x - fromX, y - fromY) / 480 + 0.02f);
-		float realX = (layer.winSize.width + CCTextureCache.sharedTextureCache().addImage("Bullet1.png").getWidth() / 2) * (x < fromX ? -1.01111f : 1);
-		float ratio = (realX - fromX) / realX * (y - fromY) / (x - fromX);
-		float offX = x < fromX ? -50 : 50;
-		tap(fromX + offX, fromY + ratio * offX);
+		tap(x, y);
 		idle(1);
 	}
 

@@ -31,4 +31,16 @@ public class ShootTest {
 		assertEquals("the +3 image flies off and is removed", 0,
 				Play.all(CCSprite.class).stream().filter(s -> Play.shows(s, "3.png")).count());
 	}
+
+	@Test
+	public void theBulletFliesThroughTheTappedPointOnEitherSide() {
+		GameLayer layer = Play.game();
+		float fromX = layer.gun.getPosition().x - layer.winSize.width / 30, fromY = layer.winSize.height / 6;
+		for (float offX : new float[] { 60, -60 }) {
+			Play.tap(fromX + offX, fromY + 90);
+			CCSprite bullet = layer._bullets.get(layer._bullets.size() - 1);
+			Play.idle(0.2);
+			assertEquals(90 / offX, (bullet.getPosition().y - fromY) / (bullet.getPosition().x - fromX), 0.05);
+		}
+	}
 }
