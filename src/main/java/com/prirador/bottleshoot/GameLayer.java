@@ -1281,12 +1281,12 @@ public void labelmovefinished(Object sender){
 		removeChild(_timerun,true);
 	}
 	
-	// Values under 10 get a leading zero, so 7 shows as "07".
-	String Stringtime=Integer.toString(time);
+	// Seconds are shown modulo 60, and values under 10 get a leading zero, so 7 shows as "07".
+	String Stringtime=Integer.toString(time%60);
 
-	 if(time<10){
+	 if(time%60<10){
 		
-		  Stringtime="0"+time;
+		  Stringtime="0"+time%60;
 	}
 
 		_timerun = CCLabel.makeLabel( ""+Stringtime, "Verdana", winSize.width /22); 
@@ -1295,9 +1295,9 @@ public void labelmovefinished(Object sender){
 		_timerun.setPosition(winSize.width/2+winSize.width/2.2f, winSize.height-winSize.height/29);
 		addChild(_timerun,3);
 		
-		// On reaching 59 the counter is zeroed after 59 is drawn. The next tick draws 01 and the
-		// minute label grows by one.
-		if(time==59){
+		// On reaching 60 the label shows 00, the counter is zeroed and the minute label grows by
+		// one. The next tick draws 01.
+		if(time==60){
 			
 			
 			timeinsec=0;
