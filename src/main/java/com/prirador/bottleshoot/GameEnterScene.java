@@ -63,7 +63,7 @@ public class GameEnterScene extends CCLayer {
 	protected GameEnterScene() {
 		setIsTouchEnabled(true);
 		SharedPreferences sharepurchase = context.getSharedPreferences(
-				"samba", 0);
+				"samba", Context.MODE_PRIVATE);
 		// Defaults to 0 when "inapp" has never been stored.
 		purchased = sharepurchase.getInt("inapp", 0);
 		winSize = CCDirector.sharedDirector().displaySize();
@@ -160,7 +160,7 @@ public class GameEnterScene extends CCLayer {
 		// preferences file of the same name.
 		String indexvalue = Integer.toString(selectedindex);
 		context = CCDirector.sharedDirector().getActivity();
-		SharedPreferences prefs = context.getSharedPreferences("samba", 0);
+		SharedPreferences prefs = context.getSharedPreferences("samba", Context.MODE_PRIVATE);
 		SharedPreferences.Editor e = prefs.edit();
 		e.putString("samba", indexvalue);
 		e.commit();
@@ -183,7 +183,7 @@ public class GameEnterScene extends CCLayer {
 		// Every navigation handler sets "backpressed" to 1 before switching scenes; this one also
 		// resets "scorecarray" to 0 and "speed" to 1 for a new game.
 		SharedPreferences backpressed = CCDirector.sharedDirector().getActivity()
-				.getSharedPreferences("samba", 0);
+				.getSharedPreferences("samba", Context.MODE_PRIVATE);
 		SharedPreferences.Editor e = backpressed.edit();
 		e.putInt("backpressed", 1);
 		e.putInt("scorecarray", 0);
@@ -196,7 +196,7 @@ public class GameEnterScene extends CCLayer {
 
 	public void highscore(Object sender) {
 		SharedPreferences backpressed = CCDirector.sharedDirector().getActivity()
-				.getSharedPreferences("samba", 0);
+				.getSharedPreferences("samba", Context.MODE_PRIVATE);
 		SharedPreferences.Editor e = backpressed.edit();
 		e.putInt("backpressed", 1);
 		e.commit();
@@ -206,7 +206,7 @@ public class GameEnterScene extends CCLayer {
 
 	public void settingslabel(Object sender) {
 		SharedPreferences backpressed = CCDirector.sharedDirector().getActivity()
-				.getSharedPreferences("samba", 0);
+				.getSharedPreferences("samba", Context.MODE_PRIVATE);
 		SharedPreferences.Editor e = backpressed.edit();
 		e.putInt("backpressed", 1);
 		e.commit();
@@ -216,7 +216,7 @@ public class GameEnterScene extends CCLayer {
 
 	public void aboutuslabel(Object sender) {
 		SharedPreferences backpressed = CCDirector.sharedDirector().getActivity()
-				.getSharedPreferences("samba", 0);
+				.getSharedPreferences("samba", Context.MODE_PRIVATE);
 		SharedPreferences.Editor e = backpressed.edit();
 		e.putInt("backpressed", 1);
 		e.commit();
@@ -229,7 +229,7 @@ public class GameEnterScene extends CCLayer {
 
 	public void helplabel(Object sender) {
 		SharedPreferences backpressed = CCDirector.sharedDirector().getActivity()
-				.getSharedPreferences("samba", 0);
+				.getSharedPreferences("samba", Context.MODE_PRIVATE);
 		SharedPreferences.Editor e = backpressed.edit();
 		e.putInt("backpressed", 1);
 		e.commit();

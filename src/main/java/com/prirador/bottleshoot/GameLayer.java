@@ -87,7 +87,7 @@ public class GameLayer extends CCLayer{
 		
 	// All settings share the "samba" preferences file. The score resumes from "scorecarray", while
 	// gameovercall writes "score" and "hscore".
-	SharedPreferences score=context.getSharedPreferences("samba", 0);
+	SharedPreferences score=context.getSharedPreferences("samba", Context.MODE_PRIVATE);
 	iscore=score.getInt("scorecarray", 0);
 	highscore=score.getInt("hscore", 0);
     speed=score.getInt("speed", 0);
@@ -179,7 +179,7 @@ public class GameLayer extends CCLayer{
 
 		//---------for----sound---------using--shared--preferences-------------------------------------//
 		
-		sound1=context.getSharedPreferences("samba", 0);		
+		sound1=context.getSharedPreferences("samba", Context.MODE_PRIVATE);		
 		boolean sound=sound1.getBoolean(("sound"),false);
 		
 		// Stored "sound" true selects index 1, the music-off image. callbackmethod keeps this
@@ -457,7 +457,7 @@ SharedPreferences sound1;
 					
 					SoundEngine.sharedEngine().setSoundVolume(1.0f);
 					
-					sound1=context.getSharedPreferences("samba", 0);
+					sound1=context.getSharedPreferences("samba", Context.MODE_PRIVATE);
 					SharedPreferences.Editor e = sound1.edit();
 					e.putBoolean("sound", false);
 					e.putInt("soundvalue",0);
@@ -468,7 +468,7 @@ SharedPreferences sound1;
 				if(soundtoggleitem.selectedIndex()==1){
 					SoundEngine.sharedEngine().setSoundVolume(0.0f);
 					
-					sound1=context.getSharedPreferences("samba", 0);
+					sound1=context.getSharedPreferences("samba", Context.MODE_PRIVATE);
 					SharedPreferences.Editor e = sound1.edit();
 					e.putBoolean("sound", true);
 					e.putInt("soundvalue",1);
@@ -504,7 +504,7 @@ public void callbackmethod2(Object sender){
         			public void onClick(View v) {
 
         				CCDirector.sharedDirector().resume();
-        				SharedPreferences backpressed = CCDirector.sharedDirector().getActivity().getSharedPreferences("samba", 0);
+        				SharedPreferences backpressed = CCDirector.sharedDirector().getActivity().getSharedPreferences("samba", Context.MODE_PRIVATE);
         				SharedPreferences.Editor e = backpressed.edit();
         				// Clears "backpressed" before switching to GameEnterScene.
         				e.putInt("backpressed", 0);
@@ -746,7 +746,7 @@ public void callbackmethod2(Object sender){
 				
 			}
 			
-			SharedPreferences sharedlevel=context.getSharedPreferences("samba", 0);
+			SharedPreferences sharedlevel=context.getSharedPreferences("samba", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editsharedlevel=sharedlevel.edit();
 			editsharedlevel.putInt("sharedlevel",(speed-1));
 			editsharedlevel.commit();
@@ -1369,7 +1369,7 @@ public void scorelabel3(){
     public void gameovercall(Object sender) {
 	
     	// Saves the final score and high score before leaving for GameOverLayer.
-    	SharedPreferences score= CCDirector.sharedDirector().getActivity().getApplicationContext().getSharedPreferences("samba", 0);
+    	SharedPreferences score= CCDirector.sharedDirector().getActivity().getApplicationContext().getSharedPreferences("samba", Context.MODE_PRIVATE);
 		SharedPreferences.Editor e = score.edit();
 		e.putInt("score", iscore);
 		e.putInt("hscore", highscore);

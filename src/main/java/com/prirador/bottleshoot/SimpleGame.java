@@ -48,7 +48,7 @@ public class SimpleGame extends Activity {
 	 */
 	@Override
 	public void onBackPressed() {
-		SharedPreferences backpressed = getSharedPreferences("samba", 0);
+		SharedPreferences backpressed = getSharedPreferences("samba", MODE_PRIVATE);
 		if (backpressed.getInt("backpressed", 0) == 1) {
 			CCDirector.sharedDirector().resume();
 			SharedPreferences.Editor e = backpressed.edit();
