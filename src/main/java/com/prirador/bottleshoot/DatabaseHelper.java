@@ -26,11 +26,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		// Id autoincrements, so row keys are never reused; Name is NOT NULL, so inserting a null
 		// name fails that insert.
-		String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_NAME
+		String CREATE_HIGHSCORE_TABLE = "CREATE TABLE " + TABLE_NAME
 				+ "(" + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
 				+ KEY_NAME + " TEXT NOT NULL," + KEY_HIGHSCORE
 				+ " INTEGER" + ")";
-		db.execSQL(CREATE_CONTACTS_TABLE);
+		db.execSQL(CREATE_HIGHSCORE_TABLE);
 
 	}
 
@@ -66,11 +66,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	public Cursor getDetails() {
 		// Rows come highest score first; the caller owns the returned cursor and must close it.
-		Cursor c=db.query(TABLE_NAME,
+		return db.query(TABLE_NAME,
 				new String[] { KEY_NAME, KEY_HIGHSCORE },
 				null,null , null, null,
-				"highscore DESC");  
-		return c;
+				KEY_HIGHSCORE + " DESC");
 	}
 
 }
