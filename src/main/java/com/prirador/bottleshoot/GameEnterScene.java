@@ -33,7 +33,7 @@ import org.cocos2d.types.CGSize;
  */
 public class GameEnterScene extends CCLayer {
 	int purchased;
-	Context context = CCDirector.sharedDirector().getActivity();;
+	Context context = CCDirector.sharedDirector().getActivity();
 	CGSize winSize;
 	CCSprite background;
 	float distance;

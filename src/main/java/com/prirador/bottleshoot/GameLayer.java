@@ -412,7 +412,7 @@ public void timeinmin(int min){
 					Stringtime="0"+min;
 			}
 				
-		         timerun = CCLabel.makeLabel( ""+Stringtime, "Verdana", winSize.width /22);  
+		         timerun = CCLabel.makeLabel( Stringtime, "Verdana", winSize.width /22);  
 				timerun.setColor(ccColor3B.ccBrown);
 				timerun.setPosition(winSize.width/2+winSize.width/2.61f, winSize.height-winSize.height/29);
 				addChild(timerun,3);
@@ -498,7 +498,7 @@ public void callbackmethod2(Object sender){
 
         		dialog.setContentView(R.layout.alert);
         		dialog.setTitle("Are you sure you want to move back?");
-        		ImageView ok = (ImageView) dialog.findViewById(R.id.imageView3);
+        		ImageView ok = dialog.findViewById(R.id.imageView3);
         		ok.setOnClickListener(new View.OnClickListener() {
         			@Override
         			public void onClick(View v) {
@@ -516,7 +516,7 @@ public void callbackmethod2(Object sender){
         			}
         		});
 
-        		ImageView cancel =(ImageView) dialog.findViewById(R.id.imageView4);
+        		ImageView cancel =dialog.findViewById(R.id.imageView4);
         		cancel.setOnClickListener(new View.OnClickListener() {
 
         			@Override
@@ -544,7 +544,7 @@ public void callbackmethod2(Object sender){
 		if(pausetoggleitem.selectedIndex()==0){
 		// CCShow after the blink makes sure the gun ends up visible whatever state the blink stops
 		// in.
-		CCBlink blinking=CCBlink.action(00.05f, 1);
+		CCBlink blinking=CCBlink.action(0.05f, 1);
 		CCShow show=CCShow.action();
 		CCSequence sequence=CCSequence.actions(blinking,show);
 		gun.runAction(sequence);
@@ -587,7 +587,7 @@ public void callbackmethod2(Object sender){
 		// width 480, bullet width 20, start (226,133), touch (326,433): offX 100, offY 300, ratio 3,
 		// realX 490, realY (490-226)×3+133 = 925.
 		int realX = (int) ((winSize.width + (bullet.getContentSize().width/2))*scalarX);
-		float ratio = (float)offY/(float)offX;
+		float ratio = (float)offY/offX;
 		int realY = (int)((realX - bullet.getPosition().x)*ratio + bullet.getPosition().y);
 		CGPoint realDest = CGPoint.ccp(realX, realY);
 		
@@ -1041,7 +1041,7 @@ public void callbackmethod2(Object sender){
 			bottle1.setTag(1);
 			
 			_bottles.add(bottle1);
-			CCMoveTo actionMove = CCMoveTo.action((movetoduration), bottlrmovtopos);
+			CCMoveTo actionMove = CCMoveTo.action(movetoduration, bottlrmovtopos);
 			CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"spriteMoveFinished");
 			CCSequence actions = CCSequence.actions(actionMove,actionMoveDone);
 			bottle1.runAction(actions);
@@ -1061,7 +1061,7 @@ public void callbackmethod2(Object sender){
 			bottle2.setTag(2);
 			
 			_bottles.add(bottle2);
-			CCMoveTo actionMove = CCMoveTo.action((movetoduration), bottlrmovtopos);
+			CCMoveTo actionMove = CCMoveTo.action(movetoduration, bottlrmovtopos);
 			CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"spriteMoveFinished");
 			CCSequence actions = CCSequence.actions(actionMove,actionMoveDone);
 			bottle2.runAction(actions);
@@ -1081,7 +1081,7 @@ public void callbackmethod2(Object sender){
 			bottle3.setTag(3);
 			
 			_bottles.add(bottle3);
-			CCMoveTo actionMove = CCMoveTo.action((movetoduration), bottlrmovtopos);
+			CCMoveTo actionMove = CCMoveTo.action(movetoduration, bottlrmovtopos);
 			CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"spriteMoveFinished");
 			CCSequence actions = CCSequence.actions(actionMove,actionMoveDone);
 			bottle3.runAction(actions);
@@ -1100,7 +1100,7 @@ public void callbackmethod2(Object sender){
 			bottle4.setTag(4);
 			
 			_bottles.add(bottle4);
-			CCMoveTo actionMove = CCMoveTo.action((movetoduration), bottlrmovtopos);
+			CCMoveTo actionMove = CCMoveTo.action(movetoduration, bottlrmovtopos);
 			CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"spriteMoveFinished");
 			CCSequence actions = CCSequence.actions(actionMove,actionMoveDone);
 			bottle4.runAction(actions);
@@ -1118,7 +1118,7 @@ public void callbackmethod2(Object sender){
 			bottle5.setTag(5);
 			
 			_bottles.add(bottle5);
-			CCMoveTo actionMove = CCMoveTo.action((movetoduration), bottlrmovtopos);
+			CCMoveTo actionMove = CCMoveTo.action(movetoduration, bottlrmovtopos);
 			CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"spriteMoveFinished");
 			CCSequence actions = CCSequence.actions(actionMove,actionMoveDone);
 			bottle5.runAction(actions);
@@ -1289,7 +1289,7 @@ public void labelmovefinished(Object sender){
 		  Stringtime="0"+time%60;
 	}
 
-		_timerun = CCLabel.makeLabel( ""+Stringtime, "Verdana", winSize.width /22); 
+		_timerun = CCLabel.makeLabel( Stringtime, "Verdana", winSize.width /22); 
 		// Set the color of the label
 		_timerun.setColor(ccColor3B.ccBrown);
 		_timerun.setPosition(winSize.width/2+winSize.width/2.2f, winSize.height-winSize.height/29);
