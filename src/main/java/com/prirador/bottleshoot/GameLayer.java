@@ -75,10 +75,10 @@ public class GameLayer extends CCLayer{
 	CCSprite gun;
 	CCSprite wood1,wood;
 	CCSprite bgwheel;
-	CCAction walkaction;
+	CCAction wheelaction;
 	
 	CCSprite bottle1,bottle2,bottle3,bottle4,bottle5,bottle6,bottle7,bottle8;
-	CGPoint bottlepos,bottlrmovtopos;
+	CGPoint bottlepos,bottlemovetopos;
 	
 
 	protected GameLayer(){
@@ -149,17 +149,17 @@ public class GameLayer extends CCLayer{
 		CCSpriteSheet spriteSheet = CCSpriteSheet.spriteSheet("animationBG.png");
 		addChild(spriteSheet);
 		
-		ArrayList<CCSpriteFrame> walkSprites = new ArrayList<CCSpriteFrame>();
+		ArrayList<CCSpriteFrame> wheelSprites = new ArrayList<CCSpriteFrame>();
 		
 		for(int i=1; i<=3; i++) {
 			//--get the sprite frame--//
-			walkSprites.add(CCSpriteFrameCache.sharedSpriteFrameCache().spriteFrameByName("animationBG "+i+".png"));
+			wheelSprites.add(CCSpriteFrameCache.sharedSpriteFrameCache().spriteFrameByName("animationBG "+i+".png"));
 			
 			
 		}
 		// There are 3 frames at 0.1 s each, so one loop lasts 0.3 s. CCRepeatForever runs it until
 		// the node is removed.
-		CCAnimation walkAnimation = CCAnimation.animation("animationBG ", 0.1f, walkSprites);
+		CCAnimation wheelAnimation = CCAnimation.animation("animationBG ", 0.1f, wheelSprites);
 		//---------------animation--code--finished----------------------------//
 		
 		CCSprite bgwheel2 = CCSprite.sprite(CCTextureCache.sharedTextureCache().addImage("bgwheel2.png"));
@@ -172,8 +172,8 @@ public class GameLayer extends CCLayer{
 		// wide and h/9 tall only while the two images share dimensions.
 		bgwheel.setScaleX(winSize.width/bgwheel2.getTexture().getWidth());
 		bgwheel.setScaleY(winSize.height/9/bgwheel2.getTexture().getHeight());
-		walkaction = CCRepeatForever.action(CCAnimate.action(walkAnimation, false));
-		bgwheel.runAction(walkaction);
+		wheelaction = CCRepeatForever.action(CCAnimate.action(wheelAnimation, false));
+		bgwheel.runAction(wheelaction);
 		addChild(bgwheel,2);
 		
 
@@ -257,11 +257,11 @@ public class GameLayer extends CCLayer{
 					CCLabel timecolon = CCLabel.makeLabel(":","Verdana", winSize.width /22);
 					timecolon.setPosition(winSize.width/2+winSize.width/2.39f, winSize.height-winSize.height/30);
 					addChild(timecolon);
-//******************************************showlabel1 function call************************************************				
+//******************************************showScoreLabel function call************************************************				
 					
 					
 					
-					showLable1(iscore);
+					showScoreLabel(iscore);
 			
 				
 				// Without a purchase the minute counter starts at 0 and no target is shown. With a
@@ -349,7 +349,7 @@ public class GameLayer extends CCLayer{
 //************************************************timeinsec function use************************				
 			
 				
-					showLable2(timeinsec);//set time
+					showSecondsLabel(timeinsec);//set time
 				
 				
 				
@@ -658,7 +658,7 @@ public void callbackmethod2(Object sender){
 					if(bottle.getTag()==1){
 						
 						iscore+=2;
-						showLable1(iscore);
+						showScoreLabel(iscore);
 						scorelabel2();
 						
 						CCSprite particle1 = CCSprite.sprite(CCTextureCache.sharedTextureCache().addImage("b1 particle middle.png"));
@@ -768,7 +768,7 @@ public void callbackmethod2(Object sender){
 				if(bottle.getTag()==3){
 					
 					iscore+=1;
-					showLable1(iscore);
+					showScoreLabel(iscore);
 					scorelabel();
 					
 					
@@ -839,7 +839,7 @@ public void callbackmethod2(Object sender){
 				if(bottle.getTag()==4){
 					
 					iscore+=1;
-					showLable1(iscore);
+					showScoreLabel(iscore);
 					scorelabel();
 					
 					
@@ -910,7 +910,7 @@ public void callbackmethod2(Object sender){
 				if(bottle.getTag()==5){
 					
 					iscore+=3;
-					showLable1(iscore);
+					showScoreLabel(iscore);
 					scorelabel3();
 					
 					
@@ -1022,7 +1022,7 @@ public void callbackmethod2(Object sender){
 		 // Bottles spawn near the right wood and move left to half a bottle width past the left
 		 // wood's x, over movetoduration seconds.
 		 bottlepos = CGPoint.ccp(wood.getPosition().x-winSize.width/15, wood.getPosition().y+winSize.height/50);
- 		 bottlrmovtopos = CGPoint.ccp(wood1.getPosition().x + winSize.width/8.4f/2,bottlepos.y);
+ 		 bottlemovetopos = CGPoint.ccp(wood1.getPosition().x + winSize.width/8.4f/2,bottlepos.y);
 
 		Random rand = new Random();
 		// nextInt(5)+1 yields 1 to 5 with equal chance, and the value becomes the bottle's tag.
@@ -1041,7 +1041,7 @@ public void callbackmethod2(Object sender){
 			bottle1.setTag(1);
 			
 			_bottles.add(bottle1);
-			CCMoveTo actionMove = CCMoveTo.action(movetoduration, bottlrmovtopos);
+			CCMoveTo actionMove = CCMoveTo.action(movetoduration, bottlemovetopos);
 			CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"spriteMoveFinished");
 			CCSequence actions = CCSequence.actions(actionMove,actionMoveDone);
 			bottle1.runAction(actions);
@@ -1061,7 +1061,7 @@ public void callbackmethod2(Object sender){
 			bottle2.setTag(2);
 			
 			_bottles.add(bottle2);
-			CCMoveTo actionMove = CCMoveTo.action(movetoduration, bottlrmovtopos);
+			CCMoveTo actionMove = CCMoveTo.action(movetoduration, bottlemovetopos);
 			CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"spriteMoveFinished");
 			CCSequence actions = CCSequence.actions(actionMove,actionMoveDone);
 			bottle2.runAction(actions);
@@ -1081,7 +1081,7 @@ public void callbackmethod2(Object sender){
 			bottle3.setTag(3);
 			
 			_bottles.add(bottle3);
-			CCMoveTo actionMove = CCMoveTo.action(movetoduration, bottlrmovtopos);
+			CCMoveTo actionMove = CCMoveTo.action(movetoduration, bottlemovetopos);
 			CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"spriteMoveFinished");
 			CCSequence actions = CCSequence.actions(actionMove,actionMoveDone);
 			bottle3.runAction(actions);
@@ -1100,7 +1100,7 @@ public void callbackmethod2(Object sender){
 			bottle4.setTag(4);
 			
 			_bottles.add(bottle4);
-			CCMoveTo actionMove = CCMoveTo.action(movetoduration, bottlrmovtopos);
+			CCMoveTo actionMove = CCMoveTo.action(movetoduration, bottlemovetopos);
 			CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"spriteMoveFinished");
 			CCSequence actions = CCSequence.actions(actionMove,actionMoveDone);
 			bottle4.runAction(actions);
@@ -1118,7 +1118,7 @@ public void callbackmethod2(Object sender){
 			bottle5.setTag(5);
 			
 			_bottles.add(bottle5);
-			CCMoveTo actionMove = CCMoveTo.action(movetoduration, bottlrmovtopos);
+			CCMoveTo actionMove = CCMoveTo.action(movetoduration, bottlemovetopos);
 			CCCallFuncN actionMoveDone = CCCallFuncN.action(this,"spriteMoveFinished");
 			CCSequence actions = CCSequence.actions(actionMove,actionMoveDone);
 			bottle5.runAction(actions);
@@ -1245,14 +1245,14 @@ public void labelmovefinished(Object sender){
 		public void time(float dt){	
 					
 		     timeinsec=timeinsec+1;	//for seconds
-		     showLable2(timeinsec);//set time
+		     showSecondsLabel(timeinsec);//set time
 				
 			
 				}
 				
-		//----------------------------------showlabel1-----------------------------------------//			
+		//----------------------------------showScoreLabel-----------------------------------------//			
 
-	public void showLable1(int iscr){
+	public void showScoreLabel(int iscr){
 				
 				if(_iscr!= null){
 				
@@ -1273,7 +1273,7 @@ public void labelmovefinished(Object sender){
 	
 		protected CCLabel _timerun;
 	
-	public void showLable2(int time){
+	public void showSecondsLabel(int time){
 			
 	if(_timerun!= null){
 		

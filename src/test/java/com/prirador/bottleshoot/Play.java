@@ -72,7 +72,7 @@ class Play {
 	 * at 480 px/s, gets there.
 	 */
 	static void shoot(GameLayer layer, CCSprite bottle) {
-		float speed = (layer.bottlepos.x - layer.bottlrmovtopos.x) / layer.movetoduration;
+		float speed = (layer.bottlepos.x - layer.bottlemovetopos.x) / layer.movetoduration;
 		float fromX = layer.gun.getPosition().x - layer.winSize.width / 30, fromY = layer.winSize.height / 6;
 		float x = bottle.getPosition().x, y = bottle.getPosition().y;
 		for (int i = 0; i < 5; i++)
