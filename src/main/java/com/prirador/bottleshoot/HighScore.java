@@ -51,11 +51,11 @@ public class HighScore extends CCLayer{
 		addChild(topofbackground,2);
 		
 		
-		CCSprite highdcoreimage = CCSprite.sprite(CCTextureCache.sharedTextureCache().addImage("score-details-text-box.png"));
-		highdcoreimage.setScaleX((winSize.width / 2.0f) / highdcoreimage.getTexture().getWidth() );
-		highdcoreimage.setScaleY((winSize.height / 18.0f) / highdcoreimage.getTexture().getHeight() );
-		highdcoreimage.setPosition(winSize.width / 2,winSize.height - (winSize.height / 20));
-		addChild(highdcoreimage,2);
+		CCSprite highscoreimage = CCSprite.sprite(CCTextureCache.sharedTextureCache().addImage("score-details-text-box.png"));
+		highscoreimage.setScaleX((winSize.width / 2.0f) / highscoreimage.getTexture().getWidth() );
+		highscoreimage.setScaleY((winSize.height / 18.0f) / highscoreimage.getTexture().getHeight() );
+		highscoreimage.setPosition(winSize.width / 2,winSize.height - (winSize.height / 20));
+		addChild(highscoreimage,2);
 		
 		CCSprite playname = CCSprite.sprite(CCTextureCache.sharedTextureCache().addImage("player-name-text.png"));
 		playname.setScaleX((winSize.width / 2.5f) / playname.getTexture().getWidth() );
