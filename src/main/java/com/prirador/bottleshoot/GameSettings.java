@@ -29,7 +29,7 @@ public class GameSettings extends CCLayer
 	
 	PreferenceManager defaults;
 	
-	CCMenuItemToggle item1  ;
+	CCMenuItemToggle soundtoggleitem  ;
 	
 	boolean sound  ;
 	
@@ -113,17 +113,17 @@ public class GameSettings extends CCLayer
 		CCMenuItemImage onitem = CCMenuItemImage.item("sound btn.png", "sound mute.png",null, null);
 			onitem.setScaleX(winSize.width/8.0f/soundimage.getTexture().getWidth());
 			onitem.setScaleY(winSize.height/11.0f/soundimage.getTexture().getHeight());
-		item1 = CCMenuItemToggle.item(this, "menucallback1",onitem,offitem);
+		soundtoggleitem = CCMenuItemToggle.item(this, "menucallback1",onitem,offitem);
 	
 		
-		item1.setSelectedIndex(index1);
-		item1.setPosition(0, 0);
+		soundtoggleitem.setSelectedIndex(index1);
+		soundtoggleitem.setPosition(0, 0);
 		
 		
-		CCMenu menu = CCMenu.menu(item1);
+		CCMenu menu = CCMenu.menu(soundtoggleitem);
 		addChild(menu);
 		
-		System.out.println(item1.selectedIndex());
+		System.out.println(soundtoggleitem.selectedIndex());
        
   }
 	
@@ -135,10 +135,10 @@ public class GameSettings extends CCLayer
 		sound1 = context.getSharedPreferences("samba", Context.MODE_PRIVATE);
 		SharedPreferences.Editor e1 = sound1.edit();
 		
-		e1.putInt("selctedindex",item1.selectedIndex());
+		e1.putInt("selctedindex",soundtoggleitem.selectedIndex());
 		
 		e1.commit();
-		if (item1.selectedIndex() ==0)
+		if (soundtoggleitem.selectedIndex() ==0)
 		{
 			SoundEngine.sharedEngine().setSoundVolume(1);
 			
@@ -151,7 +151,7 @@ public class GameSettings extends CCLayer
 			
 		}
 		
-		if (item1.selectedIndex() ==1)
+		if (soundtoggleitem.selectedIndex() ==1)
 		{
 			SoundEngine.sharedEngine().setSoundVolume(0);
 			sound1 =context.getSharedPreferences("samba", Context.MODE_PRIVATE);

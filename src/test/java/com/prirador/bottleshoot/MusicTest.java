@@ -23,8 +23,8 @@ public class MusicTest {
 		Play.idle(3);
 		Play.tap(Play.items().get(1));
 		GameSettings settings = Play.find(GameSettings.class);
-		assertEquals(1, settings.item1.selectedIndex());
-		Play.tap(settings.item1);
+		assertEquals(1, settings.soundtoggleitem.selectedIndex());
+		Play.tap(settings.soundtoggleitem);
 		assertEquals(0, Play.prefs().getInt("selctedindex", 1));
 		assertFalse(Play.prefs().getBoolean("sound", true));
 		assertEquals(0, Play.prefs().getInt("soundvalue", 1));
